@@ -6,6 +6,7 @@ import static com.brinoria.iq.test.check.your.iq.MainMenuTest.pressBack;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,6 +22,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.ParameterizedRobolectricTestRunner;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -38,12 +42,14 @@ public class TestScreensTest {
     }
 
     private final int test;
+    private final ActivityController<? extends Activity> controller;
     private final Activity screen;
     private static final int[] OPTIONS = {R.id.btn_op1, R.id.btn_op2, R.id.btn_op3, R.id.btn_op4};
 
     public TestScreensTest(int test, Class<? extends Activity> activity) {
         this.test = test;
-        this.screen = Robolectric.buildActivity(activity).setup().visible().get();
+        this.controller = Robolectric.buildActivity(activity).setup().visible();
+        this.screen = controller.get();
     }
 
     private String text(String name) {
@@ -141,6 +147,22 @@ public class TestScreensTest {
         answerDialog(AlertDialog.BUTTON_POSITIVE);
         assertEquals("Correct : 1", ((Button) screen.findViewById(R.id.btn_total_correct)).getText().toString());
         assertEquals("Wrong : 1", ((Button) screen.findViewById(R.id.btn_total_wrong)).getText().toString());
+    }
+
+    @Test
+    @Config(qualifiers = "land")
+    public void landscapeHasRoomForEveryButtonAndTurningKeepsTheAnswers() {
+        for (int id : new int[] {R.id.btn_show, R.id.btn_prev, R.id.btn_submit, R.id.btn_next}) {
+            assertTrue(screen.findViewById(id).getHeight() > 0);
+        }
+        option(key(1)).performClick();
+        click(R.id.btn_next);
+        RuntimeEnvironment.setQualifiers("+port");
+        controller.configurationChange();
+        assertSame(screen, controller.get());
+        assertShows(2);
+        click(R.id.btn_prev);
+        assertOptions(false, key(1));
     }
 
     @Test
