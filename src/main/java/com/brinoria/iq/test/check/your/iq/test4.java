@@ -225,26 +225,26 @@ public class test4 extends AppCompatActivity {
 
 
         //buttons initialization
-        btn_op1 = (Button) findViewById(R.id.btn_op1);
-        btn_op2 = (Button) findViewById(R.id.btn_op2);
-        btn_op3 = (Button) findViewById(R.id.btn_op3);
-        btn_op4 = (Button) findViewById(R.id.btn_op4);
-        btn_show = (Button) findViewById(R.id.btn_show);
-        btn_prev = (Button) findViewById(R.id.btn_prev);
-        btn_submit = (Button) findViewById(R.id.btn_submit);
-        btn_next = (Button) findViewById(R.id.btn_next);
-        tv_q = (TextView) findViewById(R.id.tv_q);
+        btn_op1 = findViewById(R.id.btn_op1);
+        btn_op2 = findViewById(R.id.btn_op2);
+        btn_op3 = findViewById(R.id.btn_op3);
+        btn_op4 = findViewById(R.id.btn_op4);
+        btn_show = findViewById(R.id.btn_show);
+        btn_prev = findViewById(R.id.btn_prev);
+        btn_submit = findViewById(R.id.btn_submit);
+        btn_next = findViewById(R.id.btn_next);
+        tv_q = findViewById(R.id.tv_q);
 
         //result buttons initialization
-        layout_result = (LinearLayout) findViewById(R.id.layout_result);
-        layout_test = (LinearLayout) findViewById(R.id.layout_test);
-        btn_total_correct = (Button) findViewById(R.id.btn_total_correct);
-        btn_total_wrong = (Button) findViewById(R.id.btn_total_wrong);
-        img_bronze = (ImageView) findViewById(R.id.img_bronze);
-        img_gold = (ImageView) findViewById(R.id.img_gold);
-        img_silver = (ImageView) findViewById(R.id.img_silver);
-        btn_result_back = (Button) findViewById(R.id.btn_result_back);
-        btn_result_rate = (Button) findViewById(R.id.btn_result_rate);
+        layout_result = findViewById(R.id.layout_result);
+        layout_test = findViewById(R.id.layout_test);
+        btn_total_correct = findViewById(R.id.btn_total_correct);
+        btn_total_wrong = findViewById(R.id.btn_total_wrong);
+        img_bronze = findViewById(R.id.img_bronze);
+        img_gold = findViewById(R.id.img_gold);
+        img_silver = findViewById(R.id.img_silver);
+        btn_result_back = findViewById(R.id.btn_result_back);
+        btn_result_rate = findViewById(R.id.btn_result_rate);
 
 
         // The test opens on question 1, so the correct option must come from array_q1 before any
@@ -260,7 +260,7 @@ public class test4 extends AppCompatActivity {
         answered = new ArrayList<>(21); //stores which option was selected for each question (0 = unanswered)
         //interstitial and banner variable init
         inter = new InterstitialAd(this);
-        banner = (AdView) findViewById(R.id.adView8);
+        banner = findViewById(R.id.adView8);
         middle_ad = false;
 
 

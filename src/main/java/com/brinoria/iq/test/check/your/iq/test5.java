@@ -69,24 +69,24 @@ public class test5 extends AppCompatActivity
 
         //===== test initialization ====
         {
-            btn_op1 = (Button)findViewById(R.id.btn_op1);
-            btn_op2 = (Button)findViewById(R.id.btn_op2);
-            btn_op3 = (Button)findViewById(R.id.btn_op3);
-            btn_op4 = (Button)findViewById(R.id.btn_op4);
-            btn_show = (Button)findViewById(R.id.btn_show);
-            btn_prev = (Button)findViewById(R.id.btn_prev);
-            btn_submit = (Button) findViewById(R.id.btn_submit);
-            btn_next = (Button)findViewById(R.id.btn_next);
-            tv_q = (TextView)findViewById(R.id.tv_q);
-            layout_result = (LinearLayout)findViewById(R.id.layout_result);
-            layout_test = (LinearLayout)findViewById(R.id.layout_test);
-            btn_total_correct = (Button)findViewById(R.id.btn_total_correct);
-            btn_total_wrong = (Button)findViewById(R.id.btn_total_wrong);
-            img_bronze = (ImageView)findViewById(R.id.img_bronze);
-            img_gold = (ImageView)findViewById(R.id.img_gold);
-            img_silver = (ImageView)findViewById(R.id.img_silver);
-            btn_result_back = (Button)findViewById(R.id.btn_result_back);
-            btn_result_rate = (Button)findViewById(R.id.btn_result_rate);
+            btn_op1 = findViewById(R.id.btn_op1);
+            btn_op2 = findViewById(R.id.btn_op2);
+            btn_op3 = findViewById(R.id.btn_op3);
+            btn_op4 = findViewById(R.id.btn_op4);
+            btn_show = findViewById(R.id.btn_show);
+            btn_prev = findViewById(R.id.btn_prev);
+            btn_submit = findViewById(R.id.btn_submit);
+            btn_next = findViewById(R.id.btn_next);
+            tv_q = findViewById(R.id.tv_q);
+            layout_result = findViewById(R.id.layout_result);
+            layout_test = findViewById(R.id.layout_test);
+            btn_total_correct = findViewById(R.id.btn_total_correct);
+            btn_total_wrong = findViewById(R.id.btn_total_wrong);
+            img_bronze = findViewById(R.id.img_bronze);
+            img_gold = findViewById(R.id.img_gold);
+            img_silver = findViewById(R.id.img_silver);
+            btn_result_back = findViewById(R.id.btn_result_back);
+            btn_result_rate = findViewById(R.id.btn_result_rate);
         }
 
         //===== important variables
@@ -108,7 +108,7 @@ public class test5 extends AppCompatActivity
         //===== ADs ========
         {
             inter = new InterstitialAd(this);
-            banner = (AdView)findViewById(R.id.adView8);
+            banner = findViewById(R.id.adView8);
             // Decides what closing the interstitial does. While this is false, closing the ad
             // finishes the activity.
             middle_ad = false;
