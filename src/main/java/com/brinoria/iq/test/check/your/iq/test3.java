@@ -492,10 +492,8 @@ public class test3 extends AppCompatActivity {
      * layout for the result layout, and onBackPressed uses that swap to choose its branch.
      */
     public void submit(){
-        String cor,wrng;
-        cor="Correct : ";wrng="Wrong : ";
-        cor+=Integer.toString(total_correct);wrng+=Integer.toString(total_wrong);
-        btn_total_correct.setText(cor);btn_total_wrong.setText(wrng);
+        btn_total_correct.setText("Correct : "+Integer.toString(total_correct));
+        btn_total_wrong.setText("Wrong : "+Integer.toString(total_wrong));
 
         // Bronze covers 0 to 10 correct, silver covers 11 to 15, and gold covers 16 to 20. For
         // example, 12 correct hides gold and bronze, leaving silver. The images are only hidden
@@ -515,8 +513,7 @@ public class test3 extends AppCompatActivity {
      * is the number answered. For example, 14 correct and 3 wrong gives 20 - 17 = 3 unattempted.
      */
     public void submit_popup(){
-        int ct=total_correct + total_wrong;int total=20;
-        int unattempted=total-ct;
+        int unattempted=20-(total_correct + total_wrong);
         // When every question is answered, the test is submitted with no confirmation.
         if(unattempted==0){
             submit();

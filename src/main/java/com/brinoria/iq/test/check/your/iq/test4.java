@@ -266,15 +266,13 @@ public class test4 extends AppCompatActivity {
 
 
         //Ad CODE
-        AdRequest ar = new AdRequest.Builder().build();
         // The banner ad loads on its own and plays no part in the test flow.
-        banner.loadAd(ar);
+        banner.loadAd(new AdRequest.Builder().build());
 
         //interstitial ad banner
         inter.setAdUnitId(getApplicationContext().getResources().getString(R.string.interstitial_id));
 
-        AdRequest ir = new AdRequest.Builder().build();
-        inter.loadAd(ir);
+        inter.loadAd(new AdRequest.Builder().build());
         // The listener is attached right after loadAd, but only onAdClosed is overridden. That is
         // the only ad event the activity reacts to.
         inter.setAdListener(new AdListener(){
@@ -285,8 +283,7 @@ public class test4 extends AppCompatActivity {
                 // result-screen back button and the back key both depend on this to leave.
                 if(middle_ad){ //if it is a interstitial ad of middle/start of test then load new ad
                     middle_ad = false;
-                    AdRequest ar2 = new AdRequest.Builder().build();
-                    inter.loadAd(ar2);
+                    inter.loadAd(new AdRequest.Builder().build());
                 }
                 else { //else if it is a ad on test completion then close the activity
                     finish();
