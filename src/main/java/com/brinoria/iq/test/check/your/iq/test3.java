@@ -322,11 +322,11 @@ public class test3 extends AppCompatActivity {
     }
 
     /**
-     * op is expected to be -1 or +1. current_q is clamped to the range 1 to 20. At either end only
-     * a toast appears, and the shown question is not redrawn.
+     * change is expected to be -1 or +1. current_q is clamped to the range 1 to 20. At either end
+     * only a toast appears, and the shown question is not redrawn.
      */
-    public void change_q(int op){
-        current_q+=op;
+    public void change_q(int change){
+        current_q+=change;
         // Stepping back from question 1 gives 0. This resets it to 1 instead of reading the
         // padding entry.
         if(current_q==0){

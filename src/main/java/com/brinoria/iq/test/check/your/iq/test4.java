@@ -399,33 +399,33 @@ public class test4 extends AppCompatActivity {
     }
 
     //when user select any option
-    public void select_option(int n){
+    public void select_option(int option){
 
         // The counters only ever go up. Moving to another question never lowers them, so after 20
         // answers total_correct + total_wrong is 20.
-        if (n == correct_op) { //if selected option is correct
+        if (option == correct_op) { //if selected option is correct
             total_correct = total_correct + 1;
         } else {
             total_wrong = total_wrong + 1;
         }
 
         //highlight the selected option
-        if(n==1) {
+        if(option==1) {
             btn_op1.setTextColor(getApplicationContext().getResources().getColor(R.color.green));
         }
-        else if(n==2) {
+        else if(option==2) {
             btn_op2.setTextColor(getApplicationContext().getResources().getColor(R.color.green));
         }
-        else if(n==3) {
+        else if(option==3) {
             btn_op3.setTextColor(getApplicationContext().getResources().getColor(R.color.green));
         }
-        else if(n==4) {
+        else if(option==4) {
             btn_op4.setTextColor(getApplicationContext().getResources().getColor(R.color.green));
         }
 
         // Stores the choice for current_q. When change_q comes back to this question, the choice
         // is shown in green and the options stay disabled.
-        answered.set(current_q, n); //adding data in arraylist
+        answered.set(current_q, option); //adding data in arraylist
         button_status("disable");  //disable option buttons
 
 
@@ -452,10 +452,10 @@ public class test4 extends AppCompatActivity {
         Toast.makeText(getApplicationContext(), text, Toast.LENGTH_SHORT).show();
     }
 
-    //change question according to value of x
-    // if x is -1 then change question to previous else to next
-    public void change_q(int x){
-        current_q = current_q + x;
+    //change question according to value of change
+    // if change is -1 then change question to previous else to next
+    public void change_q(int change){
+        current_q = current_q + change;
         if(current_q == 0) { //if current page is 1st page and click to previous then show toast instead
             current_q = 1;
             make_toast("THIS IS THE FIRST QUESTION!");
