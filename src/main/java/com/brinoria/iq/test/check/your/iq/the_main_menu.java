@@ -36,7 +36,7 @@ public class the_main_menu extends AppCompatActivity {
     String test_to_load;
 
     InterstitialAd inter;
-    AdView banner2;
+    AdView banner;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -45,7 +45,7 @@ public class the_main_menu extends AppCompatActivity {
 
         // Initialize the ads SDK with the app id before any banner or interstitial request below.
         MobileAds.initialize(this,getApplicationContext().getResources().getString(R.string.app_id));
-        banner2 = findViewById(R.id.adView7);
+        banner = findViewById(R.id.adView7);
         inter = new InterstitialAd(this);
 
         btn_test1 = findViewById(R.id.btn_test1);
@@ -66,7 +66,7 @@ public class the_main_menu extends AppCompatActivity {
         // Default choice, so test_to_load is never null when onAdClosed compares it.
         test_to_load = "test1";
 
-        banner2.loadAd(new AdRequest.Builder().build());
+        banner.loadAd(new AdRequest.Builder().build());
 
         //inter
         inter.setAdUnitId(getApplicationContext().getResources().getString(R.string.interstitial_id));
